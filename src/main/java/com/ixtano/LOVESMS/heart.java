@@ -1,0 +1,94 @@
+package com.ixtano.LOVESMS;
+
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+/**
+ * Shows quotes from life.txt in a pager with arrow buttons and a banner ad.
+ */
+public class heart extends AppCompatActivity {
+
+    ViewPager viewPager;
+    ImageView nextBtn;
+    ImageView previousBtn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_heart);
+
+
+        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+
+        AssetManager assetManager = getAssets();
+
+
+        try {
+
+            InputStream is=assetManager.open("life.txt");
+            Scanner sc = new Scanner(is);
+
+            String line,read2,lienQuan;
+            int id;
+            // Lines must be "id|text|field" with an integer id. "7|text|" gives only two fields,
+            // and the resulting runtime exception is not caught. Trailing blank lines end the
+            // loop, but blank lines mid-file throw.
+            while(sc.hasNext()){
+                line = sc.nextLine();
+                id = Integer.parseInt(line.split("[|]")[0]);
+                read2 = line.split("[|]")[1];
+                lienQuan= line.split("[|]")[2];
+                Log.d("her",read2);
+                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+
+            }
+
+        } catch (IOException e) {
+            // A missing asset leaves the list empty, so the pager shows nothing.
+            e.printStackTrace();
+        }
+
+        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        pager.setAdapter(pagerAdapter);
+
+
+
+        previousBtn = (ImageView)findViewById(R.id.btn_previous);
+        nextBtn = (ImageView)findViewById(R.id.btn_next);
+
+
+        nextBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pager.setCurrentItem(pager.getCurrentItem()+1,true);
+            }
+        });
+        previousBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The pager clamps to page 0, so this is a no-op on the first page.
+                pager.setCurrentItem((pager.getCurrentItem()-1),true);
+            }
+        });
+
+        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
+        mAdView.loadAd(adRequestBanner);
+
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixtano.LOVESMS;
+
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+/**
+ * Shows nevers.txt quotes in a swipe-only pager with a banner ad.
+ */
+public class nevers extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nevers);
+
+        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+
+        AssetManager assetManager = getAssets();
+
+        try {
+
+            InputStream is=assetManager.open("nevers.txt");
+            Scanner sc = new Scanner(is);
+
+            String line,read2,lienQuan;
+            int id;
+            // Lines must be "id|text|field" with an integer id. "7|text|" yields two fields and
+            // throws uncaught. Blank lines throw unless they are trailing.
+            while(sc.hasNext()){
+                line = sc.nextLine();
+                id = Integer.parseInt(line.split("[|]")[0]);
+                read2 = line.split("[|]")[1];
+                lienQuan= line.split("[|]")[2];
+                Log.d("nevers",read2);
+                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+
+            }
+
+        } catch (IOException e) {
+            // A failed open leaves an empty pager.
+            e.printStackTrace();
+        }
+
+        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        pager.setAdapter(pagerAdapter);
+
+        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
+        mAdView.loadAd(adRequestBanner);
+
+
+    }
+}

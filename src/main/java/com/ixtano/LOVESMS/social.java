@@ -1,0 +1,94 @@
+package com.ixtano.LOVESMS;
+
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+/**
+ * Shows quotes from sociaty.txt in a pager with arrow buttons and a banner ad.
+ */
+public class social extends AppCompatActivity {
+
+    ViewPager viewPager;
+    ImageView nextBtn;
+    ImageView previousBtn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_social);
+
+
+        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+
+        AssetManager assetManager = getAssets();
+
+
+        try {
+
+            InputStream is=assetManager.open("sociaty.txt");
+            Scanner sc = new Scanner(is);
+
+            String line,read2,lienQuan;
+            int id;
+            // Every line needs three "|"-separated fields and an integer first field. "7|text|"
+            // splits to two, because trailing empties are dropped, and nothing here catches the
+            // error. Blank lines throw unless they are at the end.
+            while(sc.hasNext()){
+                line = sc.nextLine();
+                id = Integer.parseInt(line.split("[|]")[0]);
+                read2 = line.split("[|]")[1];
+                lienQuan= line.split("[|]")[2];
+                Log.d("social",read2);
+                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+
+            }
+
+        } catch (IOException e) {
+            // On a failed open the list stays empty and the pager has zero pages.
+            e.printStackTrace();
+        }
+
+        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        pager.setAdapter(pagerAdapter);
+
+
+
+        previousBtn = (ImageView)findViewById(R.id.btn_previous);
+        nextBtn = (ImageView)findViewById(R.id.btn_next);
+
+
+        nextBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Past the last page the pager clamps the index, so the tap is ignored.
+                pager.setCurrentItem(pager.getCurrentItem()+1,true);
+            }
+        });
+        previousBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pager.setCurrentItem((pager.getCurrentItem()-1),true);
+            }
+        });
+
+        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
+        mAdView.loadAd(adRequestBanner);
+
+
+    }
+}
