@@ -122,6 +122,7 @@ public class happy extends AppCompatActivity {
     }
 
     private void displayInterstitial() {
+        interstitial.show();
     }
 
 }
