@@ -34,14 +34,13 @@ public class StartScreen {
     @Test
     public void start() {
         Activity screen = launch(System.getProperty("screen"));
-        for (String text : shownTexts(screen.getWindow().getDecorView())) {
-            System.out.println(text);
-        }
+        List<String> texts = shownTexts(screen.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            for (String text : shownTexts(dialog.getWindow().getDecorView())) {
-                System.out.println(text);
-            }
+            texts.addAll(shownTexts(dialog.getWindow().getDecorView()));
+        }
+        for (String text : texts) {
+            System.out.println(text);
         }
     }
 
