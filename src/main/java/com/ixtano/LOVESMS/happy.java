@@ -59,6 +59,7 @@ public class happy extends AppCompatActivity {
                 AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
 
             }
+            sc.close();
 
         } catch (IOException e) {
             // If the asset cannot be opened, the list stays empty and the pager has no pages.

@@ -55,6 +55,7 @@ public class heart extends AppCompatActivity {
                 AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
 
             }
+            sc.close();
 
         } catch (IOException e) {
             // A missing asset leaves the list empty, so the pager shows nothing.

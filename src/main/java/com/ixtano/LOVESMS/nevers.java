@@ -47,6 +47,7 @@ public class nevers extends AppCompatActivity {
                 AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
 
             }
+            sc.close();
 
         } catch (IOException e) {
             // A failed open leaves an empty pager.

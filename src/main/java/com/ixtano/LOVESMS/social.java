@@ -55,6 +55,7 @@ public class social extends AppCompatActivity {
                 AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
 
             }
+            sc.close();
 
         } catch (IOException e) {
             // On a failed open the list stays empty and the pager has zero pages.

@@ -58,6 +58,7 @@ public class success extends AppCompatActivity {
                 AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
 
             }
+            sc.close();
 
         } catch (IOException e) {
             // If the asset fails to open, the list stays empty and the pager has no pages.

@@ -4,6 +4,7 @@ import static com.ixtano.LOVESMS.StartScreen.launch;
 import static com.ixtano.LOVESMS.StartScreen.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.res.android.NativeObjRegistry;
+import org.robolectric.res.android.Registries;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -35,7 +38,11 @@ public class QuoteScreensTest {
     @Test
     public void eachScreenShowsItsAssetInOrderWithItsBanner() throws IOException {
         for (String[] screen : SCREENS) {
+            long before = markAssetId();
             Activity activity = launch(screen[0]);
+            for (long id = before + 1, after = markAssetId(); id < after; id++) {
+                assertNull(screen[0] + " leaves an asset open", Registries.NATIVE_ASSET_REGISTRY.peekNativeObject(id));
+            }
             List<String> expected = new ArrayList<String>();
             Scanner lines = new Scanner(activity.getAssets().open(screen[1]));
             while (lines.hasNextLine()) {
@@ -80,6 +87,15 @@ public class QuoteScreensTest {
 
         Activity second = launch("happy");
         assertEquals("Interstitial ad: " + second.getString(R.string.interstitial_id), interstitialText());
+    }
+
+    /** Takes the next id of Robolectric's open-asset registry, which numbers every asset opened. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static long markAssetId() {
+        NativeObjRegistry assets = Registries.NATIVE_ASSET_REGISTRY;
+        long id = assets.register(new Object());
+        assets.unregister(id);
+        return id;
     }
 
     private static String interstitialText() {
