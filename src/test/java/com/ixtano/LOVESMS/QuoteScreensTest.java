@@ -48,6 +48,7 @@ public class QuoteScreensTest {
             while (lines.hasNextLine()) {
                 expected.add(lines.nextLine().split("[|]")[1]);
             }
+            lines.close();
             ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
             PagerAdapter adapter = pager.getAdapter();
             List<String> pages = new ArrayList<String>();
