@@ -35,7 +35,7 @@ public class happy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_happy);
 
-        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+        ArrayList<Quote> quotes = new ArrayList<Quote>();
 
         AssetManager assetManager = getAssets();
 
@@ -56,7 +56,7 @@ public class happy extends AppCompatActivity {
                 read2 = line.split("[|]")[1];
                 lienQuan= line.split("[|]")[2];
                 Log.d("happy",read2);
-                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+                quotes.add(new Quote(id,read2,lienQuan));
 
             }
             sc.close();
@@ -67,7 +67,7 @@ public class happy extends AppCompatActivity {
         }
 
         ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
-        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
 

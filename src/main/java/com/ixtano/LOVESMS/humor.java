@@ -31,7 +31,7 @@ public class humor extends AppCompatActivity {
         setContentView(R.layout.activity_humor);
 
 
-        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+        ArrayList<Quote> quotes = new ArrayList<Quote>();
 
         AssetManager assetManager = getAssets();
 
@@ -52,7 +52,7 @@ public class humor extends AppCompatActivity {
                 read2 = line.split("[|]")[1];
                 lienQuan= line.split("[|]")[2];
                 Log.d("humor",read2);
-                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+                quotes.add(new Quote(id,read2,lienQuan));
 
             }
             sc.close();
@@ -63,7 +63,7 @@ public class humor extends AppCompatActivity {
         }
 
         ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
-        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
 

@@ -25,7 +25,7 @@ public class nevers extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nevers);
 
-        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+        ArrayList<Quote> quotes = new ArrayList<Quote>();
 
         AssetManager assetManager = getAssets();
 
@@ -44,7 +44,7 @@ public class nevers extends AppCompatActivity {
                 read2 = line.split("[|]")[1];
                 lienQuan= line.split("[|]")[2];
                 Log.d("nevers",read2);
-                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+                quotes.add(new Quote(id,read2,lienQuan));
 
             }
             sc.close();
@@ -55,7 +55,7 @@ public class nevers extends AppCompatActivity {
         }
 
         ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
-        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
         AdView mAdView = (AdView) findViewById(R.id.adViewBanner);

@@ -34,7 +34,7 @@ public class success extends AppCompatActivity {
         AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequestBanner);
 
-        ArrayList<Quote> AllYouNeedToKnow = new ArrayList<Quote>();
+        ArrayList<Quote> quotes = new ArrayList<Quote>();
 
         AssetManager assetManager = getAssets();
 
@@ -55,7 +55,7 @@ public class success extends AppCompatActivity {
                 read2 = line.split("[|]")[1];
                 lienQuan= line.split("[|]")[2];
                 Log.d("success",read2);
-                AllYouNeedToKnow.add(new Quote(id,read2,lienQuan));
+                quotes.add(new Quote(id,read2,lienQuan));
 
             }
             sc.close();
@@ -66,7 +66,7 @@ public class success extends AppCompatActivity {
         }
 
         ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
-        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(AllYouNeedToKnow,this);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
 
