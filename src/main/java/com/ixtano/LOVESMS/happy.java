@@ -45,7 +45,7 @@ public class happy extends AppCompatActivity {
             InputStream is=assetManager.open("annv.txt");
             Scanner sc = new Scanner(is);
 
-            String line,read2,lienQuan;
+            String line,text,field;
             int id;
             // Each line must be "id|text|field" with an integer id. "7|text|" yields only two
             // fields, since split drops trailing empty strings, and that exception is not caught.
@@ -53,10 +53,10 @@ public class happy extends AppCompatActivity {
             while(sc.hasNext()){
                 line = sc.nextLine();
                 id = Integer.parseInt(line.split("[|]")[0]);
-                read2 = line.split("[|]")[1];
-                lienQuan= line.split("[|]")[2];
-                Log.d("happy",read2);
-                quotes.add(new Quote(id,read2,lienQuan));
+                text = line.split("[|]")[1];
+                field= line.split("[|]")[2];
+                Log.d("happy",text);
+                quotes.add(new Quote(id,text,field));
 
             }
             sc.close();

@@ -41,7 +41,7 @@ public class humor extends AppCompatActivity {
             InputStream is=assetManager.open("humor.txt");
             Scanner sc = new Scanner(is);
 
-            String line,read2,lienQuan;
+            String line,text,field;
             int id;
             // Every line needs three "|"-separated fields and an integer first field. "7|text|"
             // splits to two, because trailing empties are dropped, and nothing here catches the
@@ -49,10 +49,10 @@ public class humor extends AppCompatActivity {
             while(sc.hasNext()){
                 line = sc.nextLine();
                 id = Integer.parseInt(line.split("[|]")[0]);
-                read2 = line.split("[|]")[1];
-                lienQuan= line.split("[|]")[2];
-                Log.d("humor",read2);
-                quotes.add(new Quote(id,read2,lienQuan));
+                text = line.split("[|]")[1];
+                field= line.split("[|]")[2];
+                Log.d("humor",text);
+                quotes.add(new Quote(id,text,field));
 
             }
             sc.close();

@@ -41,7 +41,7 @@ public class life extends AppCompatActivity {
             InputStream is=assetManager.open("him.txt");
             Scanner sc = new Scanner(is);
 
-            String line,read2,lienQuan;
+            String line,text,field;
             int id;
             // Lines must be "id|text|field" with an integer id. "7|text|" gives only two fields,
             // and the runtime exception this causes is not caught. Trailing blank lines end the
@@ -49,10 +49,10 @@ public class life extends AppCompatActivity {
             while(sc.hasNext()){
                 line = sc.nextLine();
                 id = Integer.parseInt(line.split("[|]")[0]);
-                read2 = line.split("[|]")[1];
-                lienQuan= line.split("[|]")[2];
-                Log.d("him",read2);
-                quotes.add(new Quote(id,read2,lienQuan));
+                text = line.split("[|]")[1];
+                field= line.split("[|]")[2];
+                Log.d("him",text);
+                quotes.add(new Quote(id,text,field));
 
             }
             sc.close();

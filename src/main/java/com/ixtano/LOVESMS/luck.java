@@ -44,7 +44,7 @@ public class luck extends AppCompatActivity {
             InputStream is=assetManager.open("educat.txt");
             Scanner sc = new Scanner(is);
 
-            String line,read2,lienQuan;
+            String line,text,field;
             int id;
             // Each line needs three "|"-separated fields with an integer first. "7|text|" yields
             // two because split drops trailing empties, and that exception is not caught. Blank
@@ -52,10 +52,10 @@ public class luck extends AppCompatActivity {
             while(sc.hasNext()){
                 line = sc.nextLine();
                 id = Integer.parseInt(line.split("[|]")[0]);
-                read2 = line.split("[|]")[1];
-                lienQuan= line.split("[|]")[2];
-                Log.d("educat",read2);
-                quotes.add(new Quote(id,read2,lienQuan));
+                text = line.split("[|]")[1];
+                field= line.split("[|]")[2];
+                Log.d("educat",text);
+                quotes.add(new Quote(id,text,field));
 
             }
             sc.close();

@@ -34,17 +34,17 @@ public class nevers extends AppCompatActivity {
             InputStream is=assetManager.open("nevers.txt");
             Scanner sc = new Scanner(is);
 
-            String line,read2,lienQuan;
+            String line,text,field;
             int id;
             // Lines must be "id|text|field" with an integer id. "7|text|" yields two fields and
             // throws uncaught. Blank lines throw unless they are trailing.
             while(sc.hasNext()){
                 line = sc.nextLine();
                 id = Integer.parseInt(line.split("[|]")[0]);
-                read2 = line.split("[|]")[1];
-                lienQuan= line.split("[|]")[2];
-                Log.d("nevers",read2);
-                quotes.add(new Quote(id,read2,lienQuan));
+                text = line.split("[|]")[1];
+                field= line.split("[|]")[2];
+                Log.d("nevers",text);
+                quotes.add(new Quote(id,text,field));
 
             }
             sc.close();
