@@ -97,10 +97,10 @@ public class happy extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(happy.this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean isFirstRun = sharedPreferences.getBoolean("Notification", false);
+        boolean hasRunBefore = sharedPreferences.getBoolean("Notification", false);
         // The flag is false only on first launch. It is committed synchronously before loading, so
         // later launches use the string resource ID.
-        if(!isFirstRun)
+        if(!hasRunBefore)
         {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("Notification", true);
