@@ -66,14 +66,14 @@ public class happy extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        ViewPager pager = findViewById(R.id.viewpager);
         QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
 
 
-        previousBtn = (ImageView)findViewById(R.id.btn_previous);
-        nextBtn = (ImageView)findViewById(R.id.btn_next);
+        previousBtn = findViewById(R.id.btn_previous);
+        nextBtn = findViewById(R.id.btn_next);
 
 
         nextBtn.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class happy extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdView mAdView = findViewById(R.id.adViewBanner);
         AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequestBanner);
 

@@ -62,14 +62,14 @@ public class life extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        ViewPager pager = findViewById(R.id.viewpager);
         QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
 
 
-        previousBtn = (ImageView)findViewById(R.id.btn_previous);
-        nextBtn = (ImageView)findViewById(R.id.btn_next);
+        previousBtn = findViewById(R.id.btn_previous);
+        nextBtn = findViewById(R.id.btn_next);
 
 
         nextBtn.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class life extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdView mAdView = findViewById(R.id.adViewBanner);
         AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequestBanner);
 

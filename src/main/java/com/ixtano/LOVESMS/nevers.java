@@ -54,11 +54,11 @@ public class nevers extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        ViewPager pager = findViewById(R.id.viewpager);
         QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quotes,this);
         pager.setAdapter(pagerAdapter);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdView mAdView = findViewById(R.id.adViewBanner);
         AdRequest adRequestBanner = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequestBanner);
 
