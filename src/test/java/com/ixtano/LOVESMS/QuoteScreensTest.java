@@ -49,7 +49,7 @@ public class QuoteScreensTest {
                 expected.add(lines.nextLine().split("[|]")[1]);
             }
             lines.close();
-            ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+            ViewPager pager = activity.findViewById(R.id.viewpager);
             PagerAdapter adapter = pager.getAdapter();
             List<String> pages = new ArrayList<String>();
             for (int i = 0; i < adapter.getCount(); i++) {
@@ -66,7 +66,7 @@ public class QuoteScreensTest {
     @Test
     public void arrowsMoveOnePageAndStayAtEitherEnd() {
         Activity activity = launch("life");
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         int last = pager.getAdapter().getCount() - 1;
         activity.findViewById(R.id.btn_next).performClick();
         assertEquals(1, pager.getCurrentItem());
